@@ -20,6 +20,8 @@ public enum ConfigValue {
 	configVersion("configVersion"),
 	youWillNeed("youWillNeed"),
 	updateCheck("updateCheck"),
+	//update server address, up to the project id that the update check appends
+	updateURL("updateURL"),
 	//language
 	language_recipeGetError("language.recipeGetError"),
 	/**

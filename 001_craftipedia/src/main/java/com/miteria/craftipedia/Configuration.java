@@ -38,6 +38,8 @@ public class Configuration {
 		// Writes the default config only when no config.yml exists yet, so user edits survive a
 		// reload.
 		plugin.saveDefaultConfig();
+		// getConfig keeps the file as first read, so read it again for a reload.
+		plugin.reloadConfig();
 		config = plugin.getConfig();
 		// If it's not the latest version, back it up.
 		if(getString(ConfigValue.configVersion) == null || !getString(ConfigValue.configVersion).equals(configVersion)){

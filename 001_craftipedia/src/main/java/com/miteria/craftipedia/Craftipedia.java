@@ -72,7 +72,7 @@ public class Craftipedia extends JavaPlugin {
 
 	private boolean checkForUpdate(){
 		try {
-			URL url = new URL("https://api.curseforge.com/servermods/files?projectIds="+projectID);
+			URL url = new URL(config.getString(ConfigValue.updateURL)+projectID);
 			URLConnection conn = url.openConnection();
 			conn.addRequestProperty("User-Agent", "Craftipedia Update Checker");
 
@@ -268,10 +268,9 @@ public class Craftipedia extends JavaPlugin {
 									args[0] = args[0] + args[i];
 								}
 							}
-							// Only the "crafting" keyword needs the portablecrafting permission.
-							// "grid", "c" and "g" open the workbench for anyone who has
-							// craftipedia.use.
-							if((player.hasPermission("craftipedia.portablecrafting") && args[0].equalsIgnoreCase("crafting")) || args[0].equalsIgnoreCase("grid") || args[0].equalsIgnoreCase("c") || args[0].equalsIgnoreCase("g")){
+							// All four keywords need the portablecrafting permission. Without it they
+							// are looked up as recipe names.
+							if(player.hasPermission("craftipedia.portablecrafting") && (args[0].equalsIgnoreCase("crafting") || args[0].equalsIgnoreCase("grid") || args[0].equalsIgnoreCase("c") || args[0].equalsIgnoreCase("g"))){
 								player.openWorkbench(null, true); //crafting table
 								return true;
 							}
@@ -524,9 +523,10 @@ public class Craftipedia extends JavaPlugin {
 
 					setUpGUI(iv, got);
 				}
-				// Added after setUpGUI, so a player whose GUI failed to build is still put in
-				// inUse here.
-				inUse.add(player);
+				// Only a player whose GUI was built, and so is still in invView, is put in inUse.
+				if(invView.containsKey(player)){
+					inUse.add(player);
+				}
 			} else {
 				console.error(cmdSender, config.getString(ConfigValue.language_recipeNotFound) + ChatColor.GOLD + "\"" + args[0] + "\""); //recipe does not exist
 			}

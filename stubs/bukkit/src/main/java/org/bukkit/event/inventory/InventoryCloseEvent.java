@@ -1,0 +1,11 @@
+// Stand-in for Bukkit's InventoryCloseEvent: a view closing (see the README).
+package org.bukkit.event.inventory;
+
+import org.bukkit.inventory.InventoryView;
+
+public class InventoryCloseEvent extends InventoryEvent {
+
+	public InventoryCloseEvent(InventoryView view) {
+		super(view);
+	}
+}
