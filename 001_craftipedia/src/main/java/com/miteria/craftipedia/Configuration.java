@@ -70,6 +70,9 @@ public class Configuration {
 		defaultFile.renameTo(backUp);
 		// Save the default config (even though it's the same thing, we have to since we changed the name, yup)
 		plugin.saveDefaultConfig();
+		// and read the new config, so its values are the ones in use from now on
+		plugin.reloadConfig();
+		config = plugin.getConfig();
 
 	}
 

@@ -78,6 +78,7 @@ public class Craftipedia extends JavaPlugin {
 
 			BufferedReader reader = new BufferedReader(new InputStreamReader(conn.getInputStream()));
 			JSONArray array = (JSONArray) JSONValue.parse(reader.readLine());
+			reader.close(); //the answer is one line
 			if (array.size() > 0) {
 				// Pull the last version from the JSON
 				JSONObject latest = (JSONObject) array.get(array.size() - 1);
@@ -221,8 +222,8 @@ public class Craftipedia extends JavaPlugin {
 
 	@Override
 	public boolean onCommand(CommandSender s, Command cmd, String commandLabel, String[] args){
-		// Any sender not named "console" is cast to Player below.
-		if(s.getName().equalsIgnoreCase("console")) {
+		// Only a Player is cast below; the console, a command block or any other sender is refused.
+		if(!(s instanceof Player)) {
 			console.warning(config.getString(ConfigValue.language_consoleNoUse)); //can't be used by console
 			return false;
 		}else{
@@ -354,7 +355,7 @@ public class Craftipedia extends JavaPlugin {
 	 * unchanged.
 	 */
 	private String getItemName(String s){
-		if(!isMaterial(s.replaceAll(" ", "").toUpperCase())){ //not a known material, keep the text as written
+		if(!isMaterial(s.split(":")[0].replace(' ', '_').toUpperCase())){ //not a known material, keep the text as written
 			return s;
 		}
 		ItemStack response = new ItemStack(Material.AIR);
@@ -363,13 +364,13 @@ public class Craftipedia extends JavaPlugin {
 			if(isInteger(sRecipe[0].replace(' ', '_'))) {
 				response = new ItemStack(Material.getMaterial(Integer.valueOf(sRecipe[0].replaceAll(" ", "").toUpperCase()).intValue()), 1, Short.valueOf(sRecipe[1]).shortValue());
 			}else{
-				response = new ItemStack(Material.getMaterial(sRecipe[0].replaceAll(" ", "").toUpperCase()), 1, Short.valueOf(sRecipe[1]).shortValue());
+				response = new ItemStack(Material.getMaterial(sRecipe[0].replace(' ', '_').toUpperCase()), 1, Short.valueOf(sRecipe[1]).shortValue());
 			}
 		}else{
 			if(isInteger(s.replace(' ', '_'))) {
 				response = new ItemStack(Material.getMaterial(Integer.valueOf(s.replaceAll(" ", "").toUpperCase()).intValue()));
 			}else{
-				response = new ItemStack(Material.getMaterial(s.replaceAll(" ", "").toUpperCase()));
+				response = new ItemStack(Material.getMaterial(s.replace(' ', '_').toUpperCase()));
 			}
 		}
 		return response.getType().toString();
@@ -389,14 +390,14 @@ public class Craftipedia extends JavaPlugin {
 					String[] sRecipe = recipe[i].split(":"); 
 					if(sRecipe.length > 1 && isInteger(sRecipe[1])){ //item with a data value, e.g. 35:14
 						if(isInteger(sRecipe[0].replace(' ', '_'))){
-							if(new ItemStack(Material.getMaterial(Integer.valueOf(sRecipe[0].replace(' ', '_').toUpperCase()).intValue()), 1, Short.valueOf(sRecipe[1]).shortValue()) == null) {
+							if(Material.getMaterial(Integer.valueOf(sRecipe[0].replace(' ', '_').toUpperCase()).intValue()) == null) {
 								console.error(this.getServer().getPlayer(v.getPlayer().getName()), config.getString(ConfigValue.language_invalidMaterial) + ChatColor.GOLD + recipe[i].replace(' ', '_')); //replace space with _. ex. Stone Pickaxe just becomes STONE_PICKAXE
 								clearPlayer(this.getServer().getPlayer(v.getPlayer().getName()), v);
 								return;
 							}
 							v.setItem(i+1, new ItemStack(Material.getMaterial(Integer.valueOf(sRecipe[0].replace(' ', '_').toUpperCase()).intValue()), 1, Short.valueOf(sRecipe[1]).shortValue()));
 						}else{
-							if(new ItemStack(Material.getMaterial(sRecipe[0].replace(' ', '_').toUpperCase()), 1, Short.valueOf(sRecipe[1]).shortValue()) == null) {
+							if(Material.getMaterial(sRecipe[0].replace(' ', '_').toUpperCase()) == null) {
 								console.error(this.getServer().getPlayer(v.getPlayer().getName()), config.getString(ConfigValue.language_invalidMaterial) + ChatColor.GOLD + recipe[i].replace(' ', '_')); //replace space with _. ex. Stone Pickaxe just becomes STONE_PICKAXE
 								clearPlayer(this.getServer().getPlayer(v.getPlayer().getName()), v);
 								return;

@@ -10,6 +10,7 @@ import org.bukkit.event.inventory.InventoryOpenEvent;
 import org.bukkit.event.inventory.InventoryType;
 import org.bukkit.event.player.PlayerDropItemEvent;
 import org.bukkit.event.player.PlayerQuitEvent;
+import org.bukkit.inventory.InventoryView;
 import org.bukkit.inventory.ItemStack;
 
 public class InventoryListener implements Listener {
@@ -33,7 +34,13 @@ public class InventoryListener implements Listener {
     		}
     	}
     	plugin.removePlayer(evt.getView().getPlayer().getServer().getPlayer(evt.getView().getPlayer().getName()), false);
-    	evt.getView().close();
+    	// The view may not be closed while its click is handled, so it closes on the next tick.
+    	final InventoryView view = evt.getView();
+    	plugin.getServer().getScheduler().scheduleSyncDelayedTask(plugin, new Runnable() {
+    		public void run() {
+    			view.close();
+    		}
+    	});
     	// Cancel so the click itself has no effect.
     	evt.setCancelled(true);
 	}

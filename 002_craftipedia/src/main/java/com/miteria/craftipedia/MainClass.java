@@ -83,11 +83,9 @@ public class MainClass extends JavaPlugin {
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String commandLabel, String[] args) {
 		
-		// The cast needs a Player sender, because canDo takes a Player. Any other CommandSender
-		// makes this line throw ClassCastException before the permission check or any reply is
-		// sent.
-		Player player = (Player)sender;
-		if (canDo(player, "craftipedia.use")) {
+		// canDo takes a Player, so only a player is asked for the permission. Any other
+		// CommandSender, such as the console, may use the command.
+		if (!(sender instanceof Player) || canDo((Player)sender, "craftipedia.use")) {
 			// With no argument there is nothing to look up, so only a prompt is sent and Response
 			// is not called.
 			if (args.length == 0) {
@@ -576,7 +574,7 @@ public class MainClass extends JavaPlugin {
 				sender.sendMessage("M M M");
 				sender.sendMessage("M X M");
 				sender.sendMessage("M M M");
-				sender.sendMessage(ChatColor.GOLD + "Where X is gold block. Where X is apple. Outcome: 1 Golden Apple");
+				sender.sendMessage(ChatColor.GOLD + "Where M is gold block. Where X is apple. Outcome: 1 Golden Apple");
 				R = 1;
 			}
 		
@@ -585,7 +583,7 @@ public class MainClass extends JavaPlugin {
 				sender.sendMessage("O O O");
 				sender.sendMessage("O O O");
 				sender.sendMessage("X V X");
-				sender.sendMessage(ChatColor.GOLD + "Where X is what. Where V is cocoa bean. Outcome: 8 Cookies");
+				sender.sendMessage(ChatColor.GOLD + "Where X is wheat. Where V is cocoa bean. Outcome: 8 Cookies");
 				R = 1;
 			}
 				else if (cmd.equalsIgnoreCase("picture") || cmd.equalsIgnoreCase("painting")) {

@@ -4,7 +4,8 @@
 //   @NAME ACTION   player NAME does ACTION: /COMMAND ARGS, grant NODE, hold MATERIAL, look, click SLOT, craft,
 //                  close, open TYPE, drop or quit
 //   anything else  a command run by the console
-// At stop it disables every plugin, then prints each player's state as "look" does.
+// After each line, the tasks that it scheduled run (the next tick). At stop it disables every plugin, then prints
+// each player's state as "look" does.
 package org.bukkit;
 
 import java.io.BufferedReader;
@@ -35,6 +36,7 @@ import org.bukkit.entity.Player;
 import org.bukkit.plugin.PluginDescriptionFile;
 import org.bukkit.plugin.PluginManager;
 import org.bukkit.plugin.java.JavaPlugin;
+import org.bukkit.scheduler.BukkitScheduler;
 import org.yaml.snakeyaml.Yaml;
 
 public class Server {
@@ -47,6 +49,7 @@ public class Server {
 	private final ConsoleCommandSender console = new ConsoleCommandSender();
 	private final Map<String, Player> players = new LinkedHashMap<String, Player>();
 	private final Map<String, Entry> commands = new HashMap<String, Entry>();
+	private final BukkitScheduler scheduler = new BukkitScheduler();
 
 	public static void main(String[] args) throws Exception {
 		PrintStream out = new PrintStream(new FileOutputStream(FileDescriptor.out), true, StandardCharsets.UTF_8);
@@ -75,6 +78,7 @@ public class Server {
 		BufferedReader in = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));
 		for (String line; (line = in.readLine()) != null && !line.trim().equals("stop");) {
 			server.line(line.trim());
+			server.scheduler.tick();
 		}
 		server.stop();
 	}
@@ -169,6 +173,10 @@ public class Server {
 
 	public ConsoleCommandSender getConsoleSender() {
 		return console;
+	}
+
+	public BukkitScheduler getScheduler() {
+		return scheduler;
 	}
 
 	public PluginManager getPluginManager() {

@@ -14,17 +14,20 @@ class ChatEditionTest {
 	@Test
 	void startsWithThePermissionsPluginAndAsksIt() throws Exception {
 		String out = new StandIn("002_craftipedia", "permissions").run("@bob /craftipedia torch", "@bob grant craftipedia.use",
-				"@bob /craftipedia TORCH");
+				"@bob /craftipedia TORCH", "craftipedia torch");
 		assertTrue(out.contains("[INFO] Craftipedia 1.0 has started running.\n[INFO] Found and will use plugin Permissions v1.0"), out);
 		assertTrue(out.contains("[bob] You don't have permission to use Craftipedia!\n" + TORCH + "\n"), out);
+		assertTrue(out.contains(TORCH.replace("[bob]", "[CONSOLE]") + "\n"), out);
 	}
 
 	@Test
 	void startsWithoutAPermissionSystemAndAnswersEveryone() throws Exception {
-		String out = new StandIn("002_craftipedia").run("@bob /craftipedia torch", "@bob /craftipedia stickypiston");
+		String out = new StandIn("002_craftipedia").run("@bob /craftipedia torch", "@bob /craftipedia stickypiston",
+				"@bob /craftipedia goldenapple");
 		assertTrue(out.contains("[INFO] Craftipedia 1.0 has started running.\n[INFO] Permission system not detected, defaulting to All Players."), out);
 		assertTrue(out.contains(TORCH + "\n"), out);
 		assertTrue(out.contains("[bob] Where X is piston. Where V is slimeball. Outcome: 1 Sticky Piston"), out);
+		assertTrue(out.contains("[bob] Where M is gold block. Where X is apple. Outcome: 1 Golden Apple"), out);
 		assertFalse(out.contains("permission to use"), out);
 	}
 

@@ -1,5 +1,6 @@
 package com.miteria.craftipedia;
 
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import org.junit.jupiter.api.Test;
@@ -22,6 +23,7 @@ class ProtectionTest {
 		String out = withTorchView("@alice click 0", "@alice look", "@alice /recipe glass", "@alice look");
 		assertTrue(out.contains(EMPTY_HANDED), out);
 		assertTrue(out.contains("alice view: FURNACE"), out);
+		assertFalse(out.contains("Exception"), out);
 	}
 
 	@Test

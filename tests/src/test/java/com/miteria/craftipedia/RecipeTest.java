@@ -11,9 +11,12 @@ class RecipeTest {
 
 	@Test
 	void aWorkbenchRecipeShowsItsGridAndWhatItNeeds() throws Exception {
-		String out = StandIn.craftipedia().run("@alice grant craftipedia.use", "@alice /recipe Stone Pickaxe", "@alice look",
-				"@alice /rc glass", "@alice look");
+		StandIn server = StandIn.craftipedia();
+		server.write("plugins/Craftipedia/recipes/custom.txt", "charcoaltorch\nAIR,COAL:1,AIR\nAIR,STICK,AIR\nAIR,AIR,AIR\nTORCH\n-\n");
+		String out = server.run("@alice grant craftipedia.use", "@alice /recipe Stone Pickaxe", "@alice look", "@alice /rc glass",
+				"@alice look", "@alice close", "@alice /recipe charcoal torch");
 		assertTrue(out.contains("[alice] To craft STONE PICKAXE you will need:\n[alice]      3 COBBLESTONE, and 2 STICK"), out);
+		assertTrue(out.contains("[alice] To craft TORCH you will need:\n[alice]      1 COAL, and 1 STICK"), out);
 		String grid = "alice view: WORKBENCH 0:STONE_PICKAXE x1 1:COBBLESTONE x1 2:COBBLESTONE x1 3:COBBLESTONE x1 4:- 5:STICK x1 6:- 7:- 8:STICK x1 9:-";
 		assertTrue(out.contains(grid + "\nalice hand: AIR x1\nalice inventory: PLAYER\n" + grid), out);
 	}

@@ -29,6 +29,7 @@ public class Player implements HumanEntity, CommandSender {
 	private final Inventory inventory = new Inventory(InventoryType.PLAYER);
 	private ItemStack hand = new ItemStack(Material.AIR);
 	private InventoryView view;
+	private boolean clicking;
 
 	public Player(String name, Server server) {
 		this.name = name;
@@ -72,8 +73,11 @@ public class Player implements HumanEntity, CommandSender {
 		return view;
 	}
 
-	/** As in the game, what is left in a workbench's grid goes back to the player. */
+	/** As in the game, what is left in a workbench's grid goes back to the player. Not while a click is handled. */
 	public void closeInventory() {
+		if (clicking) {
+			throw new IllegalStateException("a view cannot close while its click is handled; schedule it for the next tick");
+		}
 		InventoryView closing = view;
 		if (closing == null) {
 			return;
@@ -112,7 +116,10 @@ public class Player implements HumanEntity, CommandSender {
 			look();
 		} else if (words[0].equals("click") && view != null) {
 			InventoryView clicked = view;
-			if (!fire(new InventoryClickEvent(clicked))) {
+			clicking = true;
+			boolean cancelled = fire(new InventoryClickEvent(clicked));
+			clicking = false;
+			if (!cancelled) {
 				take(clicked, Integer.parseInt(arg));
 			}
 		} else if (words[0].equals("craft") && view != null && view.getTopInventory().getType() == InventoryType.WORKBENCH) {
