@@ -11,7 +11,7 @@ public class BukkitScheduler {
 
 	private final List<Runnable> tasks = new ArrayList<Runnable>();
 
-	/** Runs the task on the next tick; the number is the task's id. */
+	/** Runs the task on the next tick; the number it answers is never read here. */
 	public int scheduleSyncDelayedTask(Plugin plugin, Runnable task) {
 		tasks.add(task);
 		return tasks.size();
