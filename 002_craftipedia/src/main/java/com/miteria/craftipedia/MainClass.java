@@ -58,7 +58,7 @@ public class MainClass extends JavaPlugin {
 		// This cast assumes whatever plugin is registered as "Permissions" is the Permissions
 		// class. A different plugin under that name would throw ClassCastException here.
 		permissionHandler = ((Permissions) permissionsPlugin).getHandler();
-		logger.info("Found and will use plugin " + ((Permissions) permissionsPlugin).getDescription().getFullName());
+		logger.info("Found and will use plugin " + permissionsPlugin.getDescription().getFullName());
 	}
 	
 	/**

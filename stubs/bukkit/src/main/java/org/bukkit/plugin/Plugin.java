@@ -4,4 +4,6 @@ package org.bukkit.plugin;
 public interface Plugin {
 
 	String getName();
+
+	PluginDescriptionFile getDescription();
 }
