@@ -358,17 +358,17 @@ public class Craftipedia extends JavaPlugin {
 		if(!isMaterial(s.split(":")[0].replace(' ', '_').toUpperCase())){ //not a known material, keep the text as written
 			return s;
 		}
-		ItemStack response = new ItemStack(Material.AIR);
+		ItemStack response;
 		String[] sRecipe = s.split(":");
 		if(sRecipe.length > 1 && isInteger(sRecipe[1])){
 			if(isInteger(sRecipe[0].replace(' ', '_'))) {
-				response = new ItemStack(Material.getMaterial(Integer.valueOf(sRecipe[0].replaceAll(" ", "").toUpperCase()).intValue()), 1, Short.valueOf(sRecipe[1]).shortValue());
+				response = new ItemStack(Material.getMaterial(Integer.parseInt(sRecipe[0].replaceAll(" ", "").toUpperCase())), 1, Short.parseShort(sRecipe[1]));
 			}else{
-				response = new ItemStack(Material.getMaterial(sRecipe[0].replace(' ', '_').toUpperCase()), 1, Short.valueOf(sRecipe[1]).shortValue());
+				response = new ItemStack(Material.getMaterial(sRecipe[0].replace(' ', '_').toUpperCase()), 1, Short.parseShort(sRecipe[1]));
 			}
 		}else{
 			if(isInteger(s.replace(' ', '_'))) {
-				response = new ItemStack(Material.getMaterial(Integer.valueOf(s.replaceAll(" ", "").toUpperCase()).intValue()));
+				response = new ItemStack(Material.getMaterial(Integer.parseInt(s.replaceAll(" ", "").toUpperCase())));
 			}else{
 				response = new ItemStack(Material.getMaterial(s.replace(' ', '_').toUpperCase()));
 			}
@@ -390,19 +390,19 @@ public class Craftipedia extends JavaPlugin {
 					String[] sRecipe = recipe[i].split(":"); 
 					if(sRecipe.length > 1 && isInteger(sRecipe[1])){ //item with a data value, e.g. 35:14
 						if(isInteger(sRecipe[0].replace(' ', '_'))){
-							if(Material.getMaterial(Integer.valueOf(sRecipe[0].replace(' ', '_').toUpperCase()).intValue()) == null) {
+							if(Material.getMaterial(Integer.parseInt(sRecipe[0].replace(' ', '_').toUpperCase())) == null) {
 								console.error(this.getServer().getPlayer(v.getPlayer().getName()), config.getString(ConfigValue.language_invalidMaterial) + ChatColor.GOLD + recipe[i].replace(' ', '_')); //replace space with _. ex. Stone Pickaxe just becomes STONE_PICKAXE
 								clearPlayer(this.getServer().getPlayer(v.getPlayer().getName()), v);
 								return;
 							}
-							v.setItem(i+1, new ItemStack(Material.getMaterial(Integer.valueOf(sRecipe[0].replace(' ', '_').toUpperCase()).intValue()), 1, Short.valueOf(sRecipe[1]).shortValue()));
+							v.setItem(i+1, new ItemStack(Material.getMaterial(Integer.parseInt(sRecipe[0].replace(' ', '_').toUpperCase())), 1, Short.parseShort(sRecipe[1])));
 						}else{
 							if(Material.getMaterial(sRecipe[0].replace(' ', '_').toUpperCase()) == null) {
 								console.error(this.getServer().getPlayer(v.getPlayer().getName()), config.getString(ConfigValue.language_invalidMaterial) + ChatColor.GOLD + recipe[i].replace(' ', '_')); //replace space with _. ex. Stone Pickaxe just becomes STONE_PICKAXE
 								clearPlayer(this.getServer().getPlayer(v.getPlayer().getName()), v);
 								return;
 							}
-							v.setItem(i+1, new ItemStack(Material.getMaterial(sRecipe[0].replace(' ', '_').toUpperCase()), 1, Short.valueOf(sRecipe[1]).shortValue()));
+							v.setItem(i+1, new ItemStack(Material.getMaterial(sRecipe[0].replace(' ', '_').toUpperCase()), 1, Short.parseShort(sRecipe[1])));
 						}
 					}else{
 						if(Material.getMaterial(sRecipe[0].replace(' ', '_').toUpperCase()) == null && !isIntMaterial(recipe[i].replace(' ', '_'))){
@@ -411,7 +411,7 @@ public class Craftipedia extends JavaPlugin {
 							return;
 						}
 						if(isInteger(recipe[i].replace(' ', '_'))) {
-							v.setItem(i+1, new ItemStack(Material.getMaterial(Integer.valueOf(recipe[i].replace(' ', '_').toUpperCase()).intValue())));
+							v.setItem(i+1, new ItemStack(Material.getMaterial(Integer.parseInt(recipe[i].replace(' ', '_').toUpperCase()))));
 						}else{
 							v.setItem(i+1, new ItemStack(Material.getMaterial(recipe[i].replace(' ', '_').toUpperCase())));
 						}
@@ -425,13 +425,13 @@ public class Craftipedia extends JavaPlugin {
 					String[] sRecipe = recipe[j].split(":"); 
 					if(sRecipe.length > 1 && isInteger(sRecipe[1])){
 						if(isInteger(sRecipe[0].replace(' ', '_'))){
-							v.setItem(j==0?0:2, new ItemStack(Material.getMaterial(Integer.valueOf(sRecipe[0].replace(' ', '_').toUpperCase()).intValue()), 8, Short.valueOf(sRecipe[1]).shortValue()));
+							v.setItem(j==0?0:2, new ItemStack(Material.getMaterial(Integer.parseInt(sRecipe[0].replace(' ', '_').toUpperCase())), 8, Short.parseShort(sRecipe[1])));
 						}else{
-							v.setItem(j==0?0:2, new ItemStack(Material.getMaterial(sRecipe[0].replace(' ', '_').toUpperCase()), 8, Short.valueOf(sRecipe[1]).shortValue()));
+							v.setItem(j==0?0:2, new ItemStack(Material.getMaterial(sRecipe[0].replace(' ', '_').toUpperCase()), 8, Short.parseShort(sRecipe[1])));
 						}
 					}else{
 						if(isInteger(sRecipe[0].replace(' ', '_'))){
-							v.setItem(j==0?0:2, new ItemStack(Material.getMaterial(Integer.valueOf(sRecipe[0].replace(' ', '_').toUpperCase()).intValue()), 8));
+							v.setItem(j==0?0:2, new ItemStack(Material.getMaterial(Integer.parseInt(sRecipe[0].replace(' ', '_').toUpperCase())), 8));
 						}else{
 							v.setItem(j==0?0:2, new ItemStack(Material.getMaterial(sRecipe[0].replace(' ', '_').toUpperCase()), 8));
 						}
@@ -450,13 +450,13 @@ public class Craftipedia extends JavaPlugin {
 					String[] sRecipe = recipe[i].split(":"); 
 					if(sRecipe.length > 1 && isInteger(sRecipe[1])){
 						if(isInteger(sRecipe[0].replace(' ', '_'))){
-							v.setItem(slot, new ItemStack(Material.getMaterial(Integer.valueOf(sRecipe[0].replace(' ', '_').toUpperCase()).intValue()), 1, Short.valueOf(sRecipe[1]).shortValue()));
+							v.setItem(slot, new ItemStack(Material.getMaterial(Integer.parseInt(sRecipe[0].replace(' ', '_').toUpperCase())), 1, Short.parseShort(sRecipe[1])));
 						}else{
-							v.setItem(slot, new ItemStack(Material.getMaterial(sRecipe[0].replace(' ', '_').toUpperCase()), 1, Short.valueOf(sRecipe[1]).shortValue()));
+							v.setItem(slot, new ItemStack(Material.getMaterial(sRecipe[0].replace(' ', '_').toUpperCase()), 1, Short.parseShort(sRecipe[1])));
 						}
 					}else{
 						if(isInteger(sRecipe[0].replace(' ', '_'))){
-							v.setItem(slot, new ItemStack(Material.getMaterial(Integer.valueOf(sRecipe[0].replace(' ', '_').toUpperCase()).intValue())));
+							v.setItem(slot, new ItemStack(Material.getMaterial(Integer.parseInt(sRecipe[0].replace(' ', '_').toUpperCase()))));
 						}else{
 							v.setItem(slot, new ItemStack(Material.getMaterial(sRecipe[0].replace(' ', '_').toUpperCase())));
 						}
@@ -555,7 +555,7 @@ public class Craftipedia extends JavaPlugin {
 	private boolean isIntMaterial(String s){
 		try{
 			Integer.parseInt(s.replaceAll(" ", ""));
-			if(Material.getMaterial(Integer.valueOf(s).intValue()) == null){
+			if(Material.getMaterial(Integer.parseInt(s)) == null){
 				return false;
 			}
 		}catch(NumberFormatException e){ 
