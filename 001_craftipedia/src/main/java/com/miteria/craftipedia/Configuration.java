@@ -22,10 +22,10 @@ public class Configuration {
 
 
 	/**
-	 * @param Craftipedia
+	 * @param craftipedia
 	 */
-	public Configuration(Craftipedia Craftipedia) {
-		plugin = Craftipedia;
+	public Configuration(Craftipedia craftipedia) {
+		plugin = craftipedia;
 		load();
 
 	}
@@ -57,14 +57,14 @@ public class Configuration {
 		File backUp = null;
 		// For version 3.2 the names tried are "[OLD] 3.2-config.yml", then "[OLD]
 		// 3.2-config_1.yml", "_2" and so on, so no earlier backup is overwritten.
-		int superIndex = 0;
+		int backupNumber = 0;
 		// Try `[OLD] -config.yml
 		backUp = new File("plugins" + File.separator + plugin.getDescription().getName() + File.separator + "[OLD] "+ config.getString("configVersion") + "-config.yml" );
 		// While it alreay exists
 		while(backUp.exists()){
-			superIndex += 1;
+			backupNumber += 1;
 			// Try `[OLD] -config_i.yml`
-			backUp = new File("plugins" + File.separator + plugin.getDescription().getName() + File.separator + "[OLD] "+ config.getString("configVersion") + "-config_" + superIndex + ".yml" );
+			backUp = new File("plugins" + File.separator + plugin.getDescription().getName() + File.separator + "[OLD] "+ config.getString("configVersion") + "-config_" + backupNumber + ".yml" );
 		}
 		// Rename the config to the `[OLD]`
 		defaultFile.renameTo(backUp);
