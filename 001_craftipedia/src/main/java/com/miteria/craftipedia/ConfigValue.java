@@ -46,7 +46,6 @@ public enum ConfigValue {
 	language_willNeed("language.willNeed"),
 	language_airRecipe("language.airRecipe"),
 	language_waitForChest("language.waitForChest");
-	;
 
 	private String configString;
 
