@@ -111,7 +111,7 @@ public class MainClass extends JavaPlugin {
 	 */
 	public void Response(CommandSender sender, String cmd) {
 		// Set to 1 once a recipe has been shown
-		int R = 0;
+		int found = 0;
 			// This chain stops at the first match, so when an alias appears in two branches, only
 			// the earlier branch ever answers it. Matching ignores case, so "Torch" and "TORCH"
 			// both reach the torch branch.
@@ -125,7 +125,7 @@ public class MainClass extends JavaPlugin {
 				// The legend is GOLD for crafting-table recipes, and it ends with how many items
 				// one craft yields.
 				sender.sendMessage(ChatColor.GOLD + "Where X is log. Outcome: 4 Planks");
-				R = 1;
+				found = 1;
 			}
 			else if(cmd.equalsIgnoreCase("torch")) {
 				sender.sendMessage(ChatColor.AQUA + "--------------------------------------------------");
@@ -133,7 +133,7 @@ public class MainClass extends JavaPlugin {
 				sender.sendMessage("O X O");
 				sender.sendMessage("O V O");
 				sender.sendMessage(ChatColor.GOLD + "Where X is coal. Where V is stick. Outcome: 4 Torches");
-				R = 1;
+				found = 1;
 			}
 			else if (cmd.equalsIgnoreCase("stick")) {
 				sender.sendMessage(ChatColor.AQUA + "--------------------------------------------------");
@@ -141,7 +141,7 @@ public class MainClass extends JavaPlugin {
 				sender.sendMessage("O X O");
 				sender.sendMessage("O X O");
 				sender.sendMessage(ChatColor.GOLD + "Where X is planks. Outcome: 4 Sticks");
-				R = 1;
+				found = 1;
 			}
 			else if (cmd.equalsIgnoreCase("workbench")) {
 				sender.sendMessage(ChatColor.AQUA + "--------------------------------------------------");
@@ -149,7 +149,7 @@ public class MainClass extends JavaPlugin {
 				sender.sendMessage("X X O");
 				sender.sendMessage("X X O");
 				sender.sendMessage(ChatColor.GOLD + "Where X is planks. Outcome: 1 Workbench");
-				R = 1;
+				found = 1;
 			}
 			else if (cmd.equalsIgnoreCase("furnace")) {
 				sender.sendMessage(ChatColor.AQUA + "--------------------------------------------------");
@@ -157,7 +157,7 @@ public class MainClass extends JavaPlugin {
 				sender.sendMessage("X O X");
 				sender.sendMessage("X X X");
 				sender.sendMessage(ChatColor.GOLD + "Where X is cobblestone. Outcome: 1 Furnace");
-				R = 1;
+				found = 1;
 			}
 			else if (cmd.equalsIgnoreCase("chest")) {
 				sender.sendMessage(ChatColor.AQUA + "--------------------------------------------------");
@@ -165,7 +165,7 @@ public class MainClass extends JavaPlugin {
 				sender.sendMessage("X O X");
 				sender.sendMessage("X X X");
 				sender.sendMessage(ChatColor.GOLD + "Where X is planks. Outcome: 1 Chest");
-				R = 1;
+				found = 1;
 			}
 			else if (cmd.equalsIgnoreCase("oreblock") || cmd.equalsIgnoreCase("ironblock") || cmd.equalsIgnoreCase("diamondblock") || cmd.equalsIgnoreCase("goldblock") || cmd.equalsIgnoreCase("lapislazuliblock")) {
 				sender.sendMessage(ChatColor.AQUA + "--------------------------------------------------");
@@ -175,7 +175,7 @@ public class MainClass extends JavaPlugin {
 				// The legend names diamond, iron, gold and lapis lazuli as inputs. The grid needs
 				// all nine slots filled with the same ore.
 				sender.sendMessage(ChatColor.GOLD + "Where X is any ore (diamond, iron, gold, lapislazuli). Outcome: 1 <ore> Block");
-				R = 1;
+				found = 1;
 			}
 			else if (cmd.equalsIgnoreCase("glowstone")) {
 				sender.sendMessage(ChatColor.AQUA + "--------------------------------------------------");
@@ -183,7 +183,7 @@ public class MainClass extends JavaPlugin {
 				sender.sendMessage("O X X");
 				sender.sendMessage("O X X");
 				sender.sendMessage(ChatColor.GOLD + "Where X is glowstone dust. Outcome: 1 Glowstone");
-				R = 1;
+				found = 1;
 			}
 			else if (cmd.equalsIgnoreCase("wool")) {
 				sender.sendMessage(ChatColor.AQUA + "--------------------------------------------------");
@@ -191,7 +191,7 @@ public class MainClass extends JavaPlugin {
 				sender.sendMessage("X X X");
 				sender.sendMessage("X X X");
 				sender.sendMessage(ChatColor.GOLD + "Where X is string. Outcome: 1 Wool");
-				R = 1;
+				found = 1;
 			}
 			else if (cmd.equalsIgnoreCase("tnt")) {
 				sender.sendMessage(ChatColor.AQUA + "--------------------------------------------------");
@@ -199,7 +199,7 @@ public class MainClass extends JavaPlugin {
 				sender.sendMessage("S X S");
 				sender.sendMessage("X S X");
 				sender.sendMessage(ChatColor.GOLD + "Where X is sulpher/gunpowder. Where S is sand. Outcome: 1 TNT");
-				R = 1;
+				found = 1;
 			}
 			else if (cmd.equalsIgnoreCase("cobblestoneslab") || cmd.equalsIgnoreCase("cobbleslab") || cmd.equalsIgnoreCase("stoneslab") || cmd.equalsIgnoreCase("woodslab") || cmd.equalsIgnoreCase("slab")) {
 				sender.sendMessage(ChatColor.AQUA + "--------------------------------------------------");
@@ -207,7 +207,7 @@ public class MainClass extends JavaPlugin {
 				sender.sendMessage("O O O");
 				sender.sendMessage("X X X");
 				sender.sendMessage(ChatColor.GOLD + "Where X is cobble. Outcome: 3 Slabs");
-				R = 1;
+				found = 1;
 			}
 			else if (cmd.equalsIgnoreCase("stairs") || cmd.equalsIgnoreCase("stair")) {
 				sender.sendMessage(ChatColor.AQUA + "--------------------------------------------------");
@@ -215,7 +215,7 @@ public class MainClass extends JavaPlugin {
 				sender.sendMessage("X X O");
 				sender.sendMessage("X X X");
 				sender.sendMessage(ChatColor.GOLD + "Where X is planks or cobblestone. Outcome: 4 Stairs");
-				R = 1;
+				found = 1;
 			}
 			else if (cmd.equalsIgnoreCase("snow") || cmd.equalsIgnoreCase("snowblock")) {
 				sender.sendMessage(ChatColor.AQUA + "--------------------------------------------------");
@@ -223,7 +223,7 @@ public class MainClass extends JavaPlugin {
 				sender.sendMessage("O S S");
 				sender.sendMessage("O S S");
 				sender.sendMessage(ChatColor.GOLD + "Where S is snowball. Outcome: 1 Snow Block");
-				R = 1;
+				found = 1;
 			}
 			else if (cmd.equalsIgnoreCase("clayblock")) {
 				sender.sendMessage(ChatColor.AQUA + "--------------------------------------------------");
@@ -231,7 +231,7 @@ public class MainClass extends JavaPlugin {
 				sender.sendMessage("O X X");
 				sender.sendMessage("O X X");
 				sender.sendMessage(ChatColor.GOLD + "Where X is clay. Outcome: 1 Clay Block");
-				R = 1;
+				found = 1;
 			}
 			else if (cmd.equalsIgnoreCase("bricks") || cmd.equalsIgnoreCase("brickblock")) {
 				sender.sendMessage(ChatColor.AQUA + "--------------------------------------------------");
@@ -239,7 +239,7 @@ public class MainClass extends JavaPlugin {
 				sender.sendMessage("O X X");
 				sender.sendMessage("O X X");
 				sender.sendMessage(ChatColor.GOLD + "Where X is brick. Outcome: 1 Brick Block");
-				R = 1;
+				found = 1;
 			}
 			else if (cmd.equalsIgnoreCase("bookshelf")) {
 				sender.sendMessage(ChatColor.AQUA + "--------------------------------------------------");
@@ -247,7 +247,7 @@ public class MainClass extends JavaPlugin {
 				sender.sendMessage("V V V");
 				sender.sendMessage("X X X");
 				sender.sendMessage(ChatColor.GOLD + "Where X is planks. Where V is books. Outcome: 1 Bookshelf");
-				R = 1;
+				found = 1;
 			}
 			else if (cmd.equalsIgnoreCase("sandstone")) {
 				sender.sendMessage(ChatColor.AQUA + "--------------------------------------------------");
@@ -255,7 +255,7 @@ public class MainClass extends JavaPlugin {
 				sender.sendMessage("O X X");
 				sender.sendMessage("O X X");
 				sender.sendMessage(ChatColor.GOLD + "Where X is sand. Outcome: 1 Sandstone");
-				R = 1;
+				found = 1;
 			}
 			else if (cmd.equalsIgnoreCase("jackolantern")) {
 				sender.sendMessage(ChatColor.AQUA + "--------------------------------------------------");
@@ -263,7 +263,7 @@ public class MainClass extends JavaPlugin {
 				sender.sendMessage("O X O");
 				sender.sendMessage("O V O");
 				sender.sendMessage(ChatColor.GOLD + "Where X is pumpkin. Where V is torch. Outcome: 1 Jack-O-Lantern");
-				R = 1;
+				found = 1;
 			}
 			else if (cmd.equalsIgnoreCase("axe")) {
 				sender.sendMessage(ChatColor.AQUA + "--------------------------------------------------");
@@ -273,7 +273,7 @@ public class MainClass extends JavaPlugin {
 				// The five tool branches share one legend that lists all tool materials. Only the
 				// grid shape tells them apart.
 				sender.sendMessage(ChatColor.GOLD + "Where X is wood, cobblestone, iron, diamond,or gold. Where V is stick. Outcome: 1 Axe");
-				R = 1;
+				found = 1;
 			}
 			else if (cmd.equalsIgnoreCase("pick") || cmd.equalsIgnoreCase("pickaxe")) {
 				sender.sendMessage(ChatColor.AQUA + "--------------------------------------------------");
@@ -281,7 +281,7 @@ public class MainClass extends JavaPlugin {
 				sender.sendMessage("O V O");
 				sender.sendMessage("O V O");
 				sender.sendMessage(ChatColor.GOLD + "Where X is wood, cobblestone, iron, diamond,or gold. Where V is stick. Outcome: 1 Pickaxe");
-				R = 1;
+				found = 1;
 			}
 			else if (cmd.equalsIgnoreCase("shovel")) {
 				sender.sendMessage(ChatColor.AQUA + "--------------------------------------------------");
@@ -289,7 +289,7 @@ public class MainClass extends JavaPlugin {
 				sender.sendMessage("O V O");
 				sender.sendMessage("O V O");
 				sender.sendMessage(ChatColor.GOLD + "Where X is wood, cobblestone, iron, diamond,or gold. Where V is stick. Outcome: 1 Shovel");
-				R = 1;
+				found = 1;
 			}
 			else if (cmd.equalsIgnoreCase("sword")) {
 				sender.sendMessage(ChatColor.AQUA + "--------------------------------------------------");
@@ -297,7 +297,7 @@ public class MainClass extends JavaPlugin {
 				sender.sendMessage("O X O");
 				sender.sendMessage("O V O");
 				sender.sendMessage(ChatColor.GOLD + "Where X is wood, cobblestone, iron, diamond,or gold. Where V is stick. Outcome: 1 Sword");
-				R = 1;
+				found = 1;
 			}
 			else if (cmd.equalsIgnoreCase("hoe")) {
 				sender.sendMessage(ChatColor.AQUA + "--------------------------------------------------");
@@ -305,7 +305,7 @@ public class MainClass extends JavaPlugin {
 				sender.sendMessage("O V O");
 				sender.sendMessage("O V O");
 				sender.sendMessage(ChatColor.GOLD + "Where X is wood, cobblestone, iron, diamond,or gold. Where V is stick. Outcome: 1 Hoe");
-				R = 1;
+				found = 1;
 			}
 			else if (cmd.equalsIgnoreCase("flintandsteel")) {
 				sender.sendMessage(ChatColor.AQUA + "--------------------------------------------------");
@@ -313,7 +313,7 @@ public class MainClass extends JavaPlugin {
 				sender.sendMessage("X O O");
 				sender.sendMessage("O V O");
 				sender.sendMessage(ChatColor.GOLD + "Where X is iron ingot. Where V is flint. Outcome: 1 Flint and Steel");
-				R = 1;
+				found = 1;
 			}
 			else if (cmd.equalsIgnoreCase("bucket")) {
 				sender.sendMessage(ChatColor.AQUA + "--------------------------------------------------");
@@ -321,7 +321,7 @@ public class MainClass extends JavaPlugin {
 				sender.sendMessage("V O V");
 				sender.sendMessage("O V O");
 				sender.sendMessage(ChatColor.GOLD + "Where V is iron ingot. Outcome: 1 Bucket");
-				R = 1;
+				found = 1;
 			}
 			else if (cmd.equalsIgnoreCase("compass")) {
 				sender.sendMessage(ChatColor.AQUA + "--------------------------------------------------");
@@ -329,7 +329,7 @@ public class MainClass extends JavaPlugin {
 				sender.sendMessage("X R X");
 				sender.sendMessage("O X O");
 				sender.sendMessage(ChatColor.GOLD + "Where X is iron ingot. Where R is redstone. Outcome: 1 Compass");
-				R = 1;
+				found = 1;
 			}
 			else if (cmd.equalsIgnoreCase("clock")) {
 				sender.sendMessage(ChatColor.AQUA + "--------------------------------------------------");
@@ -337,7 +337,7 @@ public class MainClass extends JavaPlugin {
 				sender.sendMessage("X R X");
 				sender.sendMessage("O X O");
 				sender.sendMessage(ChatColor.GOLD + "Where X is gold ingot. Where R is redstone. Outcome: 1 Clock");
-				R = 1;
+				found = 1;
 			}
 			else if (cmd.equalsIgnoreCase("fishingrod")) {
 				sender.sendMessage(ChatColor.AQUA + "--------------------------------------------------");
@@ -345,7 +345,7 @@ public class MainClass extends JavaPlugin {
 				sender.sendMessage("O V S");
 				sender.sendMessage("V O S");
 				sender.sendMessage(ChatColor.GOLD + "Where V is stick. Where S is string. Outcome: 1 Fishing Rod");
-				R = 1;
+				found = 1;
 			}
 			else if (cmd.equalsIgnoreCase("bow")) {
 				sender.sendMessage(ChatColor.AQUA + "--------------------------------------------------");
@@ -353,7 +353,7 @@ public class MainClass extends JavaPlugin {
 				sender.sendMessage("S O X");
 				sender.sendMessage("S X O");
 				sender.sendMessage(ChatColor.GOLD + "Where X is stick. Where S is string. Outcome: 1 Bow");
-				R = 1;
+				found = 1;
 			}
 			else if (cmd.equalsIgnoreCase("arrow")) {
 				sender.sendMessage(ChatColor.AQUA + "--------------------------------------------------");
@@ -361,7 +361,7 @@ public class MainClass extends JavaPlugin {
 				sender.sendMessage("O X O");
 				sender.sendMessage("O F O");
 				sender.sendMessage(ChatColor.GOLD + "Where F is feather. Where X is stick. Where T is flint. Outcome: 4 Arrows");
-				R = 1;
+				found = 1;
 			}
 			else if (cmd.equalsIgnoreCase("helmet")) {
 				sender.sendMessage(ChatColor.AQUA + "--------------------------------------------------");
@@ -371,7 +371,7 @@ public class MainClass extends JavaPlugin {
 				// The four armor branches list gold, iron, leather and diamond. Only the grid
 				// shape differs between them.
 				sender.sendMessage(ChatColor.GOLD + "Where X is gold, iron, leather,or diamond. Outcome: 1 Helmet");
-				R = 1;
+				found = 1;
 			}
 			else if (cmd.equalsIgnoreCase("chest") || cmd.equalsIgnoreCase("Chestplate")) {
 				sender.sendMessage(ChatColor.AQUA + "--------------------------------------------------");
@@ -379,7 +379,7 @@ public class MainClass extends JavaPlugin {
 				sender.sendMessage("X X X");
 				sender.sendMessage("X X X");
 				sender.sendMessage(ChatColor.GOLD + "Where X is gold, iron, leather,or diamond. Outcome: 1 Chestplate");
-				R = 1;
+				found = 1;
 			}
 			else if (cmd.equalsIgnoreCase("pants") || cmd.equalsIgnoreCase("leggings")) {
 				sender.sendMessage(ChatColor.AQUA + "--------------------------------------------------");
@@ -387,7 +387,7 @@ public class MainClass extends JavaPlugin {
 				sender.sendMessage("X O X");
 				sender.sendMessage("X O X");
 				sender.sendMessage(ChatColor.GOLD + "Where X is gold, iron, leather,or diamond. Outcome: 1 Leggings");
-				R = 1;
+				found = 1;
 			}
 			else if (cmd.equalsIgnoreCase("boots") || cmd.equalsIgnoreCase("shoes")) {
 				sender.sendMessage(ChatColor.AQUA + "--------------------------------------------------");
@@ -395,7 +395,7 @@ public class MainClass extends JavaPlugin {
 				sender.sendMessage("X O X");
 				sender.sendMessage("X O X");
 				sender.sendMessage(ChatColor.GOLD + "Where X is gold, iron, leather,or diamond. Outcome: 1 Boots");
-				R = 1;
+				found = 1;
 			}
 			else if (cmd.equalsIgnoreCase("minecart")) {
 				sender.sendMessage(ChatColor.AQUA + "--------------------------------------------------");
@@ -403,7 +403,7 @@ public class MainClass extends JavaPlugin {
 				sender.sendMessage("V O V");
 				sender.sendMessage("V V V");
 				sender.sendMessage(ChatColor.GOLD + "Where V is iron ingot. Outcome: 1 Minecart");
-				R = 1;
+				found = 1;
 			}
 			else if (cmd.equalsIgnoreCase("poweredminecart")) {
 				sender.sendMessage(ChatColor.AQUA + "--------------------------------------------------");
@@ -411,7 +411,7 @@ public class MainClass extends JavaPlugin {
 				sender.sendMessage("O X O");
 				sender.sendMessage("O V O");
 				sender.sendMessage(ChatColor.GOLD + "Where X is furnace. Where V is minecart. Outcome: 1 Powered Minecart");
-				R = 1;
+				found = 1;
 			}
 			else if (cmd.equalsIgnoreCase("storageminecart")) {
 				sender.sendMessage(ChatColor.AQUA + "--------------------------------------------------");
@@ -419,7 +419,7 @@ public class MainClass extends JavaPlugin {
 				sender.sendMessage("O X O");
 				sender.sendMessage("O V O");
 				sender.sendMessage(ChatColor.GOLD + "Where X is chest. Where V is minecart. Outcome: 1 Storage Minecart");
-				R = 1;
+				found = 1;
 			}
 			else if (cmd.equalsIgnoreCase("poweredrail") || cmd.equalsIgnoreCase("boosterrail")) {
 				sender.sendMessage(ChatColor.AQUA + "--------------------------------------------------");
@@ -427,7 +427,7 @@ public class MainClass extends JavaPlugin {
 				sender.sendMessage("T X T");
 				sender.sendMessage("T R T");
 				sender.sendMessage(ChatColor.GOLD + "Where X is stick. Where R is redstone. Where T is gold ingot. Outcome: 4 Powered Rails");
-				R = 1;
+				found = 1;
 			}
 			else if (cmd.equalsIgnoreCase("detectorrail")) {
 				sender.sendMessage(ChatColor.AQUA + "--------------------------------------------------");
@@ -435,7 +435,7 @@ public class MainClass extends JavaPlugin {
 				sender.sendMessage("T X T");
 				sender.sendMessage("T R T");
 				sender.sendMessage(ChatColor.GOLD + "Where X is stone pressure plate. Where R is redstone. Where T is iron ingot. Outcome: 4 Detector Rails");
-				R = 1;
+				found = 1;
 			}
 			else if (cmd.equalsIgnoreCase("rail")) {
 				sender.sendMessage(ChatColor.AQUA + "--------------------------------------------------");
@@ -443,7 +443,7 @@ public class MainClass extends JavaPlugin {
 				sender.sendMessage("T X T");
 				sender.sendMessage("T O T");
 				sender.sendMessage(ChatColor.GOLD + "Where X is stick. Where T is iron ingot. Outcome: 4 Rails");
-				R = 1;
+				found = 1;
 			}
 			else if (cmd.equalsIgnoreCase("boat")) {
 				sender.sendMessage(ChatColor.AQUA + "--------------------------------------------------");
@@ -451,7 +451,7 @@ public class MainClass extends JavaPlugin {
 				sender.sendMessage("X O X");
 				sender.sendMessage("X X X");
 				sender.sendMessage(ChatColor.GOLD + "Where X is planks. Outcome: 1 Boat");
-				R = 1;
+				found = 1;
 			}
 			else if (cmd.equalsIgnoreCase("trapdoor")) {
 				sender.sendMessage(ChatColor.AQUA + "--------------------------------------------------");
@@ -459,7 +459,7 @@ public class MainClass extends JavaPlugin {
 				sender.sendMessage("X X X");
 				sender.sendMessage("X X X");
 				sender.sendMessage(ChatColor.GOLD + "Where X is planks. Outcome: 1 Trapdoor");
-				R = 1;
+				found = 1;
 			}
 			else if (cmd.equalsIgnoreCase("door") || cmd.equalsIgnoreCase("wooddoor") || cmd.equalsIgnoreCase("irondoor")) {
 				sender.sendMessage(ChatColor.AQUA + "--------------------------------------------------");
@@ -467,7 +467,7 @@ public class MainClass extends JavaPlugin {
 				sender.sendMessage("X X O");
 				sender.sendMessage("X X O");
 				sender.sendMessage(ChatColor.GOLD + "Where X is planks or iron ingot. Outcome: 1 <Iron/Wood> Door");
-				R = 1;
+				found = 1;
 			}
 			else if (cmd.equalsIgnoreCase("pressureplate")
 					|| cmd.equalsIgnoreCase("stoneplate")
@@ -477,7 +477,7 @@ public class MainClass extends JavaPlugin {
 				sender.sendMessage("O O O");
 				sender.sendMessage("X X O");
 				sender.sendMessage(ChatColor.GOLD + "Where X is wood or stone. Outcome: 1 <Wood/Stone> Pressure Plate");
-				R = 1;
+				found = 1;
 			}
 			else if (cmd.equalsIgnoreCase("redstonetorch")) {
 				sender.sendMessage(ChatColor.AQUA + "--------------------------------------------------");
@@ -485,7 +485,7 @@ public class MainClass extends JavaPlugin {
 				sender.sendMessage("O R O");
 				sender.sendMessage("O V O");
 				sender.sendMessage(ChatColor.GOLD + "Where R is redstone. Where V is stick. Outcome: 1 Redstone Torches");
-				R = 1;
+				found = 1;
 			}
 			else if (cmd.equalsIgnoreCase("lever")) {
 				sender.sendMessage(ChatColor.AQUA + "--------------------------------------------------");
@@ -493,7 +493,7 @@ public class MainClass extends JavaPlugin {
 				sender.sendMessage("O V O");
 				sender.sendMessage("O X O");
 				sender.sendMessage(ChatColor.GOLD + "Where X is cobblestone. Where V is stick. Outcome: 1 Lever");
-				R = 1;
+				found = 1;
 			}
 			else if (cmd.equalsIgnoreCase("noteblock")) {
 				sender.sendMessage(ChatColor.AQUA + "--------------------------------------------------");
@@ -501,7 +501,7 @@ public class MainClass extends JavaPlugin {
 				sender.sendMessage("X R X");
 				sender.sendMessage("X X X");
 				sender.sendMessage(ChatColor.GOLD + "Where X is planks. Where R is redstone. Outcome: 1 Note Block");
-				R = 1;
+				found = 1;
 			}
 			else if (cmd.equalsIgnoreCase("jukebox")) {
 				sender.sendMessage(ChatColor.AQUA + "--------------------------------------------------");
@@ -509,7 +509,7 @@ public class MainClass extends JavaPlugin {
 				sender.sendMessage("X T X");
 				sender.sendMessage("X X X");
 				sender.sendMessage(ChatColor.GOLD + "Where X is planks. Where T is diamond. Outcome: 1 Jukebox");
-				R = 1;
+				found = 1;
 			}
 			else if (cmd.equalsIgnoreCase("dispenser")) {
 				sender.sendMessage(ChatColor.AQUA + "--------------------------------------------------");
@@ -517,7 +517,7 @@ public class MainClass extends JavaPlugin {
 				sender.sendMessage("X T X");
 				sender.sendMessage("X R X");
 				sender.sendMessage(ChatColor.GOLD + "Where X is cobblestone. Where T is bow. Where R is redstone. Outcome: 1 Dispenser");
-				R = 1;
+				found = 1;
 			}
 			else if (cmd.equalsIgnoreCase("redstonerepeater")) {
 				sender.sendMessage(ChatColor.AQUA + "--------------------------------------------------");
@@ -525,7 +525,7 @@ public class MainClass extends JavaPlugin {
 				sender.sendMessage("T R T");
 				sender.sendMessage("X X X");
 				sender.sendMessage(ChatColor.GOLD + "Where X is stone. Where R is redstone. Where T is redstone torch. Outcome: 1 Redstone Repeater");
-				R = 1;
+				found = 1;
 			}
 			else if (cmd.equalsIgnoreCase("bowl")) {
 				sender.sendMessage(ChatColor.AQUA + "--------------------------------------------------");
@@ -533,7 +533,7 @@ public class MainClass extends JavaPlugin {
 				sender.sendMessage("V O V");
 				sender.sendMessage("O V O");
 				sender.sendMessage(ChatColor.GOLD + "Where V is planks. Outcome: 4 Bowls");
-				R = 1;
+				found = 1;
 			}
 			else if (cmd.equalsIgnoreCase("bread")) {
 				sender.sendMessage(ChatColor.AQUA + "--------------------------------------------------");
@@ -541,7 +541,7 @@ public class MainClass extends JavaPlugin {
 				sender.sendMessage("O O O");
 				sender.sendMessage("X X X");
 				sender.sendMessage(ChatColor.GOLD + "Where X is wheat. Outcome: 1 Bread");
-				R = 1;
+				found = 1;
 			}
 			else if (cmd.equalsIgnoreCase("mushroomstew")) {
 				sender.sendMessage(ChatColor.AQUA + "--------------------------------------------------");
@@ -549,7 +549,7 @@ public class MainClass extends JavaPlugin {
 				sender.sendMessage("O X O");
 				sender.sendMessage("O V O");
 				sender.sendMessage(ChatColor.GOLD + "Where X is mushroom. Where V is bowl. Where T is red mushroom. Outcome: 1 Mushroom Stew");
-				R = 1;
+				found = 1;
 			}
 			else if (cmd.equalsIgnoreCase("sugar")) {
 				sender.sendMessage(ChatColor.AQUA + "--------------------------------------------------");
@@ -557,7 +557,7 @@ public class MainClass extends JavaPlugin {
 				sender.sendMessage("O O O");
 				sender.sendMessage("O X O");
 				sender.sendMessage(ChatColor.GOLD + "Where X is sugar cane. Outcome: 1 Sugar");
-				R = 1;
+				found = 1;
 			}
 			else if (cmd.equalsIgnoreCase("cake")) {
 				sender.sendMessage(ChatColor.AQUA + "--------------------------------------------------");
@@ -567,7 +567,7 @@ public class MainClass extends JavaPlugin {
 				// This is the only grid that uses four different letters, and each is explained in
 				// the legend.
 				sender.sendMessage(ChatColor.GOLD + "Where M is milk bucket. Where S is sugar. Where E is egg. Where T is wheat. Outcome: 1 Cake");
-				R = 1;
+				found = 1;
 			}
 			else if (cmd.equalsIgnoreCase("goldenapple") || cmd.equalsIgnoreCase("goldapple")) {
 				sender.sendMessage(ChatColor.AQUA + "--------------------------------------------------");
@@ -575,7 +575,7 @@ public class MainClass extends JavaPlugin {
 				sender.sendMessage("M X M");
 				sender.sendMessage("M M M");
 				sender.sendMessage(ChatColor.GOLD + "Where M is gold block. Where X is apple. Outcome: 1 Golden Apple");
-				R = 1;
+				found = 1;
 			}
 		
 						else if (cmd.equalsIgnoreCase("cookie")) {
@@ -584,7 +584,7 @@ public class MainClass extends JavaPlugin {
 				sender.sendMessage("O O O");
 				sender.sendMessage("X V X");
 				sender.sendMessage(ChatColor.GOLD + "Where X is wheat. Where V is cocoa bean. Outcome: 8 Cookies");
-				R = 1;
+				found = 1;
 			}
 				else if (cmd.equalsIgnoreCase("picture") || cmd.equalsIgnoreCase("painting")) {
 				sender.sendMessage(ChatColor.AQUA + "--------------------------------------------------");
@@ -592,7 +592,7 @@ public class MainClass extends JavaPlugin {
 				sender.sendMessage("M X M");
 				sender.sendMessage("M M M");
 				sender.sendMessage(ChatColor.GOLD + "Where M is stick. Where X is wool. Outcome: 1 Painting");
-				R = 1;
+				found = 1;
 			}
 			else if (cmd.equalsIgnoreCase("sign")) {
 				sender.sendMessage(ChatColor.AQUA + "--------------------------------------------------");
@@ -600,7 +600,7 @@ public class MainClass extends JavaPlugin {
 				sender.sendMessage("X X X");
 				sender.sendMessage("O V O");
 				sender.sendMessage(ChatColor.GOLD + "Where X is planks. Where V is stick. Outcome: 1 Sign");
-				R = 1;
+				found = 1;
 			}
 				else if (cmd.equalsIgnoreCase("ladder")) {
 				sender.sendMessage(ChatColor.AQUA + "--------------------------------------------------");
@@ -608,7 +608,7 @@ public class MainClass extends JavaPlugin {
 				sender.sendMessage("X X X");
 				sender.sendMessage("X O X");
 				sender.sendMessage(ChatColor.GOLD + "Where X is stick. Outcome: 4 Ladders");
-				R = 1;
+				found = 1;
 			}
 			else if (cmd.equalsIgnoreCase("paper")) {
 				sender.sendMessage(ChatColor.AQUA + "--------------------------------------------------");
@@ -616,7 +616,7 @@ public class MainClass extends JavaPlugin {
 				sender.sendMessage("O O O");
 				sender.sendMessage("X X X");
 				sender.sendMessage(ChatColor.GOLD + "Where X is sugar cane. Outcome: 3 Paper");
-				R = 1;
+				found = 1;
 			}
 				else if (cmd.equalsIgnoreCase("book")) {
 				sender.sendMessage(ChatColor.AQUA + "--------------------------------------------------");
@@ -624,7 +624,7 @@ public class MainClass extends JavaPlugin {
 				sender.sendMessage("O X O");
 				sender.sendMessage("O X O");
 				sender.sendMessage(ChatColor.GOLD + "Where X is paper. Outcome: 1 Book");
-				R = 1;
+				found = 1;
 			}
 			else if (cmd.equalsIgnoreCase("fence")) {
 				sender.sendMessage(ChatColor.AQUA + "--------------------------------------------------");
@@ -632,7 +632,7 @@ public class MainClass extends JavaPlugin {
 				sender.sendMessage("X X X");
 				sender.sendMessage("X X X");
 				sender.sendMessage(ChatColor.GOLD + "Where X is stick. Outcome: 2 Fence");
-				R = 1;
+				found = 1;
 			}
 				else if (cmd.equalsIgnoreCase("bed")) {
 				sender.sendMessage(ChatColor.AQUA + "--------------------------------------------------");
@@ -640,7 +640,7 @@ public class MainClass extends JavaPlugin {
 				sender.sendMessage("X X X");
 				sender.sendMessage("V V V");
 				sender.sendMessage(ChatColor.GOLD + "Where X is wool. Where V is wood. Outcome: 1 Bed");
-				R = 1;
+				found = 1;
 			}
 			else if (cmd.equalsIgnoreCase("map")) {
 				sender.sendMessage(ChatColor.AQUA + "--------------------------------------------------");
@@ -648,7 +648,7 @@ public class MainClass extends JavaPlugin {
 				sender.sendMessage("M X M");
 				sender.sendMessage("M M M");
 				sender.sendMessage(ChatColor.GOLD + "Where M is paper. Where X is compass. Outcome: 1 Map");
-				R = 1;
+				found = 1;
 			}
 			else if (cmd.equalsIgnoreCase("bonemeal")) {
 				sender.sendMessage(ChatColor.AQUA + "--------------------------------------------------");
@@ -656,7 +656,7 @@ public class MainClass extends JavaPlugin {
 				sender.sendMessage("O O O");
 				sender.sendMessage("O X O");
 				sender.sendMessage(ChatColor.GOLD + "Where X is bone. Outcome: 3 Bone Meal");
-				R = 1;
+				found = 1;
 			}
 			else if (cmd.equalsIgnoreCase("LightGrey") || cmd.equalsIgnoreCase("lightgreydye") || cmd.equalsIgnoreCase("lightgray") || cmd.equalsIgnoreCase("lightgraydye")) {
 				sender.sendMessage(ChatColor.AQUA + "--------------------------------------------------");
@@ -666,7 +666,7 @@ public class MainClass extends JavaPlugin {
 				// Both names of this color are accepted, "grey" and "gray", each with or without
 				// "dye".
 				sender.sendMessage(ChatColor.GOLD + "Where X is ink sac. Where V is bonemeal. Outcome: 3 Light Grey Dye");
-				R = 1;
+				found = 1;
 			}
 			else if (cmd.equalsIgnoreCase("grey") || cmd.equalsIgnoreCase("gray")) {
 				sender.sendMessage(ChatColor.AQUA + "--------------------------------------------------");
@@ -674,7 +674,7 @@ public class MainClass extends JavaPlugin {
 				sender.sendMessage("O O O");
 				sender.sendMessage("X O V");
 				sender.sendMessage(ChatColor.GOLD + "Where X is ink sac. Where V is bonemeal. Outcome: 2 Grey Dye");
-				R = 1;
+				found = 1;
 			}
 			else if (cmd.equalsIgnoreCase("rosereddye") || cmd.equalsIgnoreCase("rosered") || cmd.equalsIgnoreCase("red")) {
 				sender.sendMessage(ChatColor.AQUA + "--------------------------------------------------");
@@ -682,7 +682,7 @@ public class MainClass extends JavaPlugin {
 				sender.sendMessage("O O O");
 				sender.sendMessage("O X O");
 				sender.sendMessage(ChatColor.GOLD + "Where X is rose. Outcome: 2 Rose Red Dye");
-				R = 1;
+				found = 1;
 			}
 			else if (cmd.equalsIgnoreCase("orangedye")|| cmd.equalsIgnoreCase("orange")) {
 				sender.sendMessage(ChatColor.AQUA + "--------------------------------------------------");
@@ -690,7 +690,7 @@ public class MainClass extends JavaPlugin {
 				sender.sendMessage("O O O");
 				sender.sendMessage("X O V");
 				sender.sendMessage(ChatColor.GOLD + "Where X is rose red dye. Where V is yellow dye. Outcome: 2 Orange Dye");
-				R = 1;
+				found = 1;
 			}
 			else if (cmd.equalsIgnoreCase("yellowdye") || cmd.equalsIgnoreCase("yellow") || cmd.equalsIgnoreCase("dandelionyellow")) {
 				sender.sendMessage(ChatColor.AQUA + "--------------------------------------------------");
@@ -698,7 +698,7 @@ public class MainClass extends JavaPlugin {
 				sender.sendMessage("O O O");
 				sender.sendMessage("O X O");
 				sender.sendMessage(ChatColor.GOLD + "Where X is dandelion. Outcome: 2 Dandelion Yellow Dye");
-				R = 1;
+				found = 1;
 			}
 			else if (cmd.equalsIgnoreCase("limedye") || cmd.equalsIgnoreCase("lime")) {
 				sender.sendMessage(ChatColor.AQUA + "--------------------------------------------------");
@@ -706,7 +706,7 @@ public class MainClass extends JavaPlugin {
 				sender.sendMessage("O O O");
 				sender.sendMessage("X O V");
 				sender.sendMessage(ChatColor.GOLD + "Where X is cactus green. Where V is bonemeal. Outcome: 2 Lime Dye");
-				R = 1;
+				found = 1;
 			}
 				else if (cmd.equalsIgnoreCase("cyandye") || cmd.equalsIgnoreCase("cyan")) {
 				sender.sendMessage(ChatColor.AQUA + "--------------------------------------------------");
@@ -714,7 +714,7 @@ public class MainClass extends JavaPlugin {
 				sender.sendMessage("O O O");
 				sender.sendMessage("X O V");
 				sender.sendMessage(ChatColor.GOLD + "Where X is lapis lazuli. Where V is cactus green. Outcome: 2 Cyan Dye");
-				R = 1;
+				found = 1;
 			}
 			else if (cmd.equalsIgnoreCase("lightbluedye") || cmd.equalsIgnoreCase("lightblue")) {
 				sender.sendMessage(ChatColor.AQUA + "--------------------------------------------------");
@@ -722,7 +722,7 @@ public class MainClass extends JavaPlugin {
 				sender.sendMessage("O O O");
 				sender.sendMessage("X O V");
 				sender.sendMessage(ChatColor.GOLD + "Where X is lapis lazuli dye. Where V is bonemeal. Outcome: 2 Light Blue Dye");
-				R = 1;
+				found = 1;
 			}
 			else if (cmd.equalsIgnoreCase("purpledye") || cmd.equalsIgnoreCase("purple")) {
 				sender.sendMessage(ChatColor.AQUA + "--------------------------------------------------");
@@ -730,7 +730,7 @@ public class MainClass extends JavaPlugin {
 				sender.sendMessage("O O O");
 				sender.sendMessage("X O V");
 				sender.sendMessage(ChatColor.GOLD + "Where X is lapis lazuli dye. Where V is rose red dye. Outcome: 2 Purple Dye");
-				R = 1;
+				found = 1;
 			}
 			else if (cmd.equalsIgnoreCase("magentadye") || cmd.equalsIgnoreCase("magenta")) {
 				sender.sendMessage(ChatColor.AQUA + "--------------------------------------------------");
@@ -738,7 +738,7 @@ public class MainClass extends JavaPlugin {
 				sender.sendMessage("O O O");
 				sender.sendMessage("X O V");
 				sender.sendMessage(ChatColor.GOLD + "Where X is purple dye. Where V is pink dye. Outcome: 2 Magenta Dye");
-				R = 1;
+				found = 1;
 			}
 			else if (cmd.equalsIgnoreCase("pinkdye") || cmd.equalsIgnoreCase("pink")) {
 				sender.sendMessage(ChatColor.AQUA + "--------------------------------------------------");
@@ -746,7 +746,7 @@ public class MainClass extends JavaPlugin {
 				sender.sendMessage("O O O");
 				sender.sendMessage("X O V");
 				sender.sendMessage(ChatColor.GOLD + "Where X is red dye. Where V is bonemeal. Outcome: 2 Pink Dye");
-				R = 1;
+				found = 1;
 			}
 				else if (cmd.equalsIgnoreCase("graywool") || cmd.equalsIgnoreCase("lightgreywool") || cmd.equalsIgnoreCase("lightgraywool") || cmd.equalsIgnoreCase("greywool") || cmd.equalsIgnoreCase("blackwool")
 				|| cmd.equalsIgnoreCase("redwool") || cmd.equalsIgnoreCase("orangewool") || cmd.equalsIgnoreCase("limewool") || cmd.equalsIgnoreCase("yellowwool")
@@ -759,7 +759,7 @@ public class MainClass extends JavaPlugin {
 				// The dye is placed beside the wool in a shapeless pair, so only two slots are
 				// shown.
 				sender.sendMessage(ChatColor.GOLD + "Where X is wool. Where V is <any>dye, cocoa beans, inc sac, or cactus green.. Outcome: 1 <color> wool.");
-				R = 1;
+				found = 1;
 			}
 			else if (cmd.equalsIgnoreCase("goldingot")) {
 				sender.sendMessage(ChatColor.AQUA + "--------------------------------------------------");
@@ -769,63 +769,63 @@ public class MainClass extends JavaPlugin {
 				sender.sendMessage("X > [ ]");
 				sender.sendMessage("V");
 				sender.sendMessage(ChatColor.GREEN + "Where X is gold ore. Where V is coal. Outcome: 1 Gold Ingot");
-				R = 1;
+				found = 1;
 			}
 			else if (cmd.equalsIgnoreCase("ironingot")) {
 				sender.sendMessage(ChatColor.AQUA + "--------------------------------------------------");
 				sender.sendMessage("X > [ ]");
 				sender.sendMessage("V");
 				sender.sendMessage(ChatColor.GREEN + "Where X is iron ore. Where V is coal. Outcome: 1 Iron Ingot");
-				R = 1;
+				found = 1;
 			}
 			else if (cmd.equalsIgnoreCase("stone")) {
 				sender.sendMessage(ChatColor.AQUA + "--------------------------------------------------");
 				sender.sendMessage("X > [ ]");
 				sender.sendMessage("V");
 				sender.sendMessage(ChatColor.GREEN + "Where X is cobblestone. Where V is coal. Outcome: 1 Stone");
-				R = 1;
+				found = 1;
 			}
 				else if (cmd.equalsIgnoreCase("glass")) {
 				sender.sendMessage(ChatColor.AQUA + "--------------------------------------------------");
 				sender.sendMessage("X > [ ]");
 				sender.sendMessage("V");
 				sender.sendMessage(ChatColor.GREEN + "Where X is sand. Where V is coal. Outcome: 1 Glass");
-				R = 1;
+				found = 1;
 			}
 			else if (cmd.equalsIgnoreCase("brick") || cmd.equalsIgnoreCase("claybrick")) {
 				sender.sendMessage(ChatColor.AQUA + "--------------------------------------------------");
 				sender.sendMessage("X > [ ]");
 				sender.sendMessage("V");
 				sender.sendMessage(ChatColor.GREEN + "Where X is clay. Where V is coal. Outcome: 1 Clay Brick");
-				R = 1;
+				found = 1;
 			}
 			else if (cmd.equalsIgnoreCase("porkchop") || cmd.equalsIgnoreCase("cookedporkchop") || cmd.equalsIgnoreCase("cookedpork") || cmd.equalsIgnoreCase("pork")) {
 				sender.sendMessage(ChatColor.AQUA + "--------------------------------------------------");
 				sender.sendMessage("X > [ ]");
 				sender.sendMessage("V");
 				sender.sendMessage(ChatColor.GREEN + "Where X is uncooked porkchop. Where V is coal. Outcome: 1 Cooked Porkchop");
-				R = 1;
+				found = 1;
 			}
 			else if (cmd.equalsIgnoreCase("fish") || cmd.equalsIgnoreCase("cookedfish")) {
 				sender.sendMessage(ChatColor.AQUA + "--------------------------------------------------");
 				sender.sendMessage("X > [ ]");
 				sender.sendMessage("V");
 				sender.sendMessage(ChatColor.GREEN + "Where X is raw fish. Where V is coal. Outcome: 1 Cooked Fish");
-				R = 1;
+				found = 1;
 			}
 			else if (cmd.equalsIgnoreCase("charcoal")) {
 				sender.sendMessage(ChatColor.AQUA + "--------------------------------------------------");
 				sender.sendMessage("X > [ ]");
 				sender.sendMessage("V");
 				sender.sendMessage(ChatColor.GREEN + "Where X is wood log. Where V is coal. Outcome: 1 Charcoal");
-				R = 1;
+				found = 1;
 			}
 			else if (cmd.equalsIgnoreCase("cactusgreen") || cmd.equalsIgnoreCase("cactusgreendye")) {
 				sender.sendMessage(ChatColor.AQUA + "--------------------------------------------------");
 				sender.sendMessage("X > [ ]");
 				sender.sendMessage("V");
 				sender.sendMessage(ChatColor.GREEN + "Where X is cactus. Where V is coal. Outcome: 1 Cactus Green");
-				R = 1;
+				found = 1;
 			}
 			else if (cmd.equalsIgnoreCase("shears") || cmd.equalsIgnoreCase("scissors")) {
 				sender.sendMessage(ChatColor.AQUA + "--------------------------------------------------");
@@ -833,7 +833,7 @@ public class MainClass extends JavaPlugin {
 				sender.sendMessage("O X O");
 				sender.sendMessage("X O O");
 				sender.sendMessage(ChatColor.GOLD + "Where X is iron ingot. Outcome: 1 Shears");
-				R = 1;
+				found = 1;
 			}
 			else if (cmd.equalsIgnoreCase("piston")) {
 				sender.sendMessage(ChatColor.AQUA + "--------------------------------------------------");
@@ -841,7 +841,7 @@ public class MainClass extends JavaPlugin {
 				sender.sendMessage("V I V");
 				sender.sendMessage("V R V");
 				sender.sendMessage(ChatColor.GOLD + "Where X is wooden planks. Where V is cobblestone. Where I is iron ingot. Where R is redstone. Outcome: 1 Piston");
-				R = 1;
+				found = 1;
 			}
 			else if (cmd.equalsIgnoreCase("stickypiston") || cmd.equalsIgnoreCase("sticky piston")) {
 				sender.sendMessage(ChatColor.AQUA + "--------------------------------------------------");
@@ -851,12 +851,12 @@ public class MainClass extends JavaPlugin {
 				sender.sendMessage(ChatColor.GOLD + "Where X is piston. Where V is slimeball. Outcome: 1 Sticky Piston");
 				// The sticky piston is shown as a piston over a slimeball in the middle column,
 				// with the other slots empty.
-				R = 1;
+				found = 1;
 			}
 		
-			// R is still 0 only when no branch matched the name. Each recipe branch must set R to
+			// found is still 0 only when no branch matched the name. Each recipe branch must set found to
 			// 1, or this message is sent after its recipe too.
-			if (R == 0) {
+			if (found == 0) {
 				sender.sendMessage(ChatColor.RED + "Recipe not found. Please try again.");
 			}
 	}
